@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -121,6 +122,15 @@ public class ActivityMapa extends FragmentActivity implements OnClickListener {
 	public void onBackPressed (){
 		// Closes the map at once with no confirmation, going back to the previous screen.
 		finish();
+	}
+
+	// hands a menu selection to onClick, which tells the items apart by id
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		View opcao = new View(this);
+		opcao.setId(item.getItemId());
+		onClick(opcao);
+		return true;
 	}
 
 	@Override

@@ -48,6 +48,8 @@ public class MainActivity extends Activity implements OnClickListener {
 		ImageButton bt_download_rota = (ImageButton) this.findViewById (R.id.bt_download);
 		bt_download_rota.setOnClickListener(this);
 		
+		this.findViewById (R.id.bt_listagem).setOnClickListener(this);
+		
 		ImageButton bt_abri_mapa = (ImageButton) this.findViewById (R.id.bt_mapa);
 		bt_abri_mapa.setOnClickListener(this);
 		
