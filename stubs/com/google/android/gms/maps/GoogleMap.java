@@ -13,7 +13,7 @@ public final class GoogleMap {
 
 	private final UiSettings uiSettings = new UiSettings();
 	private final List<MarkerOptions> markers = new ArrayList<MarkerOptions>();
-	private int mapType = MAP_TYPE_NORMAL;
+	private int mapType;
 	private boolean myLocationEnabled;
 	private CameraPosition cameraPosition;
 
