@@ -47,11 +47,14 @@ public class MainActivityTest {
 		assertEquals("#FAIL", ShadowToast.getTextOfLatestToast());
 	}
 
-	private static AlertDialog dialogo(String mensagem) {
+	// checks the open dialog, then presses one of its buttons
+	private static AlertDialog responder(String mensagem, int botao) {
 		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialogo.isShowing());
 		assertEquals("Atenção!", shadowOf(dialogo).getTitle().toString());
 		assertEquals(mensagem, shadowOf(dialogo).getMessage().toString());
+		dialogo.getButton(botao).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		return dialogo;
 	}
 
@@ -87,15 +90,11 @@ public class MainActivityTest {
 
 		tela.findViewById(R.id.bt_download).performClick();
 		assertEquals(0, ShadowToast.shownToastCount());
-		dialogo("É necessário estar conectado a ainternet para abrir esta opção")
-				.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		responder("É necessário estar conectado a ainternet para abrir esta opção", DialogInterface.BUTTON_POSITIVE);
 		assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(tela).getNextStartedActivity().getAction());
 
 		tela.findViewById(R.id.bt_download).performClick();
-		dialogo("É necessário estar conectado a ainternet para abrir esta opção")
-				.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		responder("É necessário estar conectado a ainternet para abrir esta opção", DialogInterface.BUTTON_NEGATIVE);
 		assertEquals("negativo=-2", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -107,15 +106,12 @@ public class MainActivityTest {
 	@Test
 	public void sairPedeConfirmacaoPeloBotaoEPeloVoltar() {
 		tela.findViewById(R.id.bt_sair).performClick();
-		AlertDialog confirmacao = dialogo("Tem certeza que deseja encerrar a aplicação?");
-		confirmacao.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		AlertDialog confirmacao = responder("Tem certeza que deseja encerrar a aplicação?", DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(confirmacao.isShowing());
 		assertFalse(tela.isFinishing());
 
 		tela.onBackPressed();
-		dialogo("Tem certeza que deseja encerrar a aplicação?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		responder("Tem certeza que deseja encerrar a aplicação?", DialogInterface.BUTTON_POSITIVE);
 		assertTrue(tela.isFinishing());
 	}
 }
